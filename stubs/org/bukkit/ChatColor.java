@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API's ChatColor.
+package org.bukkit;
+
+public class ChatColor
+{
+	public static final String RED = "\u00a7c";
+}
