@@ -36,7 +36,10 @@ public class Server
 			String[] rest = Arrays.copyOfRange(words, 1, words.length);
 			if(((Map<?, ?>) yml.get("commands")).containsKey(words[0]))
 			{
-				plugin.onCommand(line.startsWith("/") ? player : new CommandSender() {}, () -> words[0], words[0], rest);
+				if(!plugin.onCommand(line.startsWith("/") ? player : new CommandSender() {}, () -> words[0], words[0], rest))
+				{
+					System.out.println("/" + words[0]);
+				}
 			}
 			else if(words[0].equals("tp"))
 			{

@@ -77,7 +77,7 @@ public class ctp extends JavaPlugin
 					msg += " | " + tp[i];
 				}
 				sender.sendMessage(ChatColor.RED + msg);
-				return false;
+				return true;
 				
 			} 
 			else if (args[0].equalsIgnoreCase("settp"))
@@ -112,7 +112,7 @@ public class ctp extends JavaPlugin
 						this.saveConfig();
 						sender.sendMessage(ChatColor.RED + "You have successfully created the custom teleport: " + args[1]);
 					}
-					return false;
+					return true;
 				}
 			} else {
 				// Any first argument that is not a subcommand is taken as a teleport name; unknown
@@ -126,6 +126,6 @@ public class ctp extends JavaPlugin
 			}
 		}
 		
-		return false;	
+		return true;	
 	}
 }

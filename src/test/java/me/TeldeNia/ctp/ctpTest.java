@@ -35,7 +35,7 @@ public class ctpTest
 	@Test
 	public void setViewTeleportAndRestart() throws Exception
 	{
-		assertTrue(run("/ctp settp a", "tp 5.5 70 -2.5", "/ctp settp b", "/ctp view", "/ctp a", "/ctp b").matches("(?s).*\na \\| b\nworld 0.0 64.0 0.0\n.*: a\nworld 5.5 70.0 -2.5\n.*: b\n.*"));
+		assertTrue(run("/ctp settp a", "tp 5.5 70 -2.5", "/ctp settp b", "/ctp view", "/ctp a", "/ctp b").matches("(?s).*: b\na \\| b\nworld 0.0 64.0 0.0\n.*: a\nworld 5.5 70.0 -2.5\n.*: b\n.*"));
 		assertTrue(run("/ctp view", "/ctp B", "/ctp b").contains("\na | b\nworld 5.0 70.0 -3.0\n"));
 	}
 
